@@ -1,0 +1,8 @@
+package melrotra.item.functions;
+
+/**
+ * The function that a template builds. Nothing in this library runs one.
+ */
+public interface IFunction
+{
+}

@@ -1,0 +1,19 @@
+package melrotra.item.matrix;
+
+import melrotra.item.NameAndPackage;
+import melrotra.item.project.IProjectContent;
+import melrotra.item.type.MatrixType;
+
+public class NumericMatrix extends Matrix
+{
+	public NumericMatrix(NameAndPackage namePackage, IProjectContent project, boolean fromImport)
+	{
+		super(namePackage, project, fromImport);
+	}
+
+	@Override
+	public MatrixType getMatrixType()
+	{
+		return MatrixType.NUMERIC;
+	}
+}

@@ -1,0 +1,9 @@
+package melrotra.item.type;
+
+/**
+ * Horizontal alignment of a presented object.
+ */
+public enum Alignment
+{
+	LEFT, CENTER, RIGHT
+}

@@ -1,0 +1,9 @@
+package melrotra.item.type;
+
+/**
+ * The kinds of chart.
+ */
+public enum ChartType
+{
+	PIE, CATEGORY, XY, TIME, HIGHLOW, LEGO3D, SURFACE3D
+}

@@ -1,0 +1,9 @@
+package melrotra.item.type;
+
+/**
+ * The type of the values of a matrix.
+ */
+public enum MatrixType
+{
+	NUMERIC, TEXT, DATE, BOOLEAN
+}

@@ -1,0 +1,9 @@
+package melrotra.item.type;
+
+/**
+ * The unit of a time step.
+ */
+public enum PeriodUnit
+{
+	DAY
+}

@@ -1,0 +1,9 @@
+package melrotra.item.type;
+
+/**
+ * What a presented object shows.
+ */
+public enum PresentedType
+{
+	MATRIX, TEXT
+}
