@@ -567,7 +567,7 @@ public class Machine
 		Project prj = mapProject.remove(sDispName);
 		if(prj!=null)
 		{
-			projectsEventsNotifier.notifyEvent(new MachineProjectEvent(OperationType.RENAME, sDispName));
+			projectsEventsNotifier.notifyEvent(new MachineProjectEvent(OperationType.DELETE, sDispName));
 		}
 	}
 

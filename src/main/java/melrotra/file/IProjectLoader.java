@@ -1,0 +1,8 @@
+package melrotra.file;
+
+/**
+ * Loads projects.
+ */
+public interface IProjectLoader
+{
+}

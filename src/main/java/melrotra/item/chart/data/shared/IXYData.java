@@ -1,0 +1,7 @@
+package melrotra.item.chart.data.shared;
+
+/**
+ * One series of an xy chart: NumericXYDataByStep or NumericXYDataByMatrix.
+ */
+public interface IXYData {
+}

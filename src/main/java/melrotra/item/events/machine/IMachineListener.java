@@ -1,0 +1,6 @@
+package melrotra.item.events.machine;
+
+public interface IMachineListener
+{
+	void templateEvent(MachineEvent event);
+}

@@ -1,0 +1,6 @@
+package melrotra.item.events.machine;
+
+public interface IMachineMessagesListener
+{
+	void message(String message);
+}

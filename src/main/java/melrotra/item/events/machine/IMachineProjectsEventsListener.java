@@ -1,0 +1,6 @@
+package melrotra.item.events.machine;
+
+public interface IMachineProjectsEventsListener
+{
+	void projectEvent(MachineProjectEvent event);
+}

@@ -1,0 +1,8 @@
+package melrotra.item.project;
+
+/**
+ * Where a project can be opened from.
+ */
+public interface IProjectLocation
+{
+}
