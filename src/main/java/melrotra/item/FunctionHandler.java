@@ -9,18 +9,12 @@ import melrotra.item.project.IProjectContent;
  */
 public class FunctionHandler extends Item
 {
-	private Template template;
-	private IProjectContent project;
-	private Machine machine;
 	private IFunction function;
 
 	public FunctionHandler(NameAndPackage namePackage, Template template, IProjectContent project, Machine machine)
 			throws FunctionBuildingException
 	{
 		super(namePackage);
-		this.template = template;
-		this.project = project;
-		this.machine = machine;
 		function = template.getBuilder().buildFunction();
 	}
 }

@@ -11,15 +11,11 @@ import melrotra.item.type.MatrixType;
  */
 public abstract class Matrix extends Item
 {
-	private IProjectContent project;
-	private boolean fromImport;
 	private Object[][] values = new Object[0][];
 
 	public Matrix(NameAndPackage namePackage, IProjectContent project, boolean fromImport)
 	{
 		super(namePackage);
-		this.project = project;
-		this.fromImport = fromImport;
 	}
 
 	public abstract MatrixType getMatrixType();
