@@ -187,6 +187,8 @@ public class CsvSheetTable implements ISheetTable
       long numRead = -1;
       int num; // number of the column read, first row is numbered as 0, second is 1, and so on
       try {
+         // A reader that getRow left open is closed before the file is read from the start.
+         closeFile();
          readFileStart();
          while (reader.readRecord()) {
             numRead = reader.getCurrentRecord();
@@ -205,11 +207,13 @@ public class CsvSheetTable implements ISheetTable
                System.gc();
             }
          }
-         // Leaves the reader null, so the next getRow reopens the file.
-         closeFile();
       }
       catch (IOException ex) {
          throw new ImportException("Reading the line " + numRead + " of the csv " + csvPath + " file got ", ex);
+      }
+      finally {
+         // Leaves the reader null, also after an error, so the next getRow reopens the file.
+         closeFile();
       }
       return data;
    }

@@ -59,6 +59,7 @@ public class CategoryChart extends ChartWithAxes {
 	
 	public ICategoryData getCategoryData() throws ChartException {
 		synchronized(lockCategoryItem) {
+			if (categoryItem==null) throw new ChartException("No category data in the category chart");
 			return categoryItem.buildData();
 		}
 	}		

@@ -37,6 +37,7 @@ public class PieChart extends Chart2D {
 	
 	public PieData getPieData() throws ChartException {
 		synchronized(lockItem)  {
+			if (item==null) throw new ChartException("No series in the pie chart");
 			return item.buildData();
 		}
 	}	
@@ -62,7 +63,9 @@ public class PieChart extends Chart2D {
 
 	@Override
 	public PieItem[] getItems() {
-		if (item!=null) return new PieItem[]{item}; else return new PieItem[0];
+		synchronized(lockItem)  {
+			if (item!=null) return new PieItem[]{item}; else return new PieItem[0];
+		}
 	}
 
 	public PieItem getPieItem() {
