@@ -163,8 +163,8 @@ public class CsvSheetTable implements ISheetTable
    }
 
    /**
-    * Imports a part of data from the CSV file. The idea is that the CSV file is pretty large and for reading the part of the data we have to readTable line by line and then stop. This kind of read is very slow because of reading the whole file to read
-    * only a part of it (if you read the last row of the file you have to readTable the whole file). So we have to readTable data twice, one for the number of rows and columns and two for reading the size of the data we need and then finish the data read.
+    * Imports a part of data from the CSV file. The idea is that the CSV file is pretty large and for reading the part of the data we have to read line by line and then stop. This kind of read is very slow because of reading the whole file to read
+    * only a part of it (if you read the last row of the file you have to read the whole file). So we have to read data twice, one for the number of rows and columns and two for reading the size of the data we need and then finish the data read.
     * 
     * FIXME: Make the read more clever. Find some optimal algorithm for getting more data with smaller time consuming way.
     * 
@@ -200,7 +200,7 @@ public class CsvSheetTable implements ISheetTable
                }
             }
             else
-               if (numRead >= startRow + numRows) // stop reading when the last line has been readTable
+               if (numRead >= startRow + numRows) // stop reading when the last line has been read
                   break;
             // This check fires at row 0 and then at every multiple of 50000.
             if (numRead % MAX_READ_ROW_BEFORE_GC_CALL == 0) {

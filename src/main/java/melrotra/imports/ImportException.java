@@ -8,13 +8,13 @@ public class ImportException extends Exception
 {
    private static final long serialVersionUID = 3828903279659053494L;
 
-   public ImportException(String ln, Throwable cause)
+   public ImportException(String msg, Throwable cause)
    {
-      super(ln, cause);
+      super(msg, cause);
    }
 
-   public ImportException(String ln)
+   public ImportException(String msg)
    {
-      super(ln);
+      super(msg);
    }
 }

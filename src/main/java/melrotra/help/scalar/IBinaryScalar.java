@@ -7,6 +7,6 @@ package melrotra.help.scalar;
 public interface IBinaryScalar
 {
  
-   // Jest tylko interfejsem definiuj¹cym funkcje dla wszystkich rodzajów dzia³añ matematycznych. Klasa ta
-   // nie definiuje sposobu dzia³ania.
+   // Jest tylko interfejsem definiującym funkcje dla wszystkich rodzajów działań matematycznych. Klasa ta
+   // nie definiuje sposobu działania.
 }
