@@ -178,9 +178,9 @@ public class PresentationXML {
     Color textColor = AWTColorText.colorFromHexString(presentedElement.getAttribute("foreground"));
     // A presented without an alignment attribute is read as LEFT, and one without transposed as
     // false.
-    Alignment alignement = Alignment.LEFT;
+    Alignment alignment = Alignment.LEFT;
     if (presentedElement.hasAttribute("alignment")) {
-      alignement = Alignment.valueOf(presentedElement.getAttribute("alignment"));
+      alignment = Alignment.valueOf(presentedElement.getAttribute("alignment"));
     }
     boolean transposed = false;
     if (presentedElement.hasAttribute("transposed")) {
@@ -205,7 +205,7 @@ public class PresentationXML {
     // attributes.
     attributes.setForeground(textColor);
     attributes.setBackground(backgroundColor);
-    attributes.setAlignment(alignement);
+    attributes.setAlignment(alignment);
     attributes.setTransposed(transposed);
     //If the child of the element is a matrix get the matrix
     List<Element> matrixElements = XMLParser.getChildrenWithTag(presentedElement, "matrix");

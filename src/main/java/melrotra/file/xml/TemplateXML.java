@@ -91,10 +91,9 @@ public class TemplateXML {
   private static void setInputMatrixInfoList(Element matrixinfoIns, InputMatrixInfo[] inputMatricesInfo) throws XMLException {
     Document d = matrixinfoIns.getOwnerDocument();
     for (int i = 0; i < inputMatricesInfo.length; i++) {
-      InputMatrixInfo matrixInfoIn = inputMatricesInfo[i];
       Element matrixInfo = d.createElement("matrixInfo");
       matrixinfoIns.appendChild(matrixInfo);
-      MatrixInfoXML.inputToElement(matrixInfo, matrixInfoIn);
+      MatrixInfoXML.inputToElement(matrixInfo, inputMatricesInfo[i]);
     }
   }
 
@@ -107,10 +106,9 @@ public class TemplateXML {
   private static void setOutputMatrixInfoList(Element matrixinfoOuts, OutputMatrixInfo[] matrixInfoOuts) throws XMLException {
     Document d = matrixinfoOuts.getOwnerDocument();
     for (int i = 0; i < matrixInfoOuts.length; i++) {
-      OutputMatrixInfo matrixInfoOut = matrixInfoOuts[i];
       Element matrixInfo = d.createElement("matrixInfo");
       matrixinfoOuts.appendChild(matrixInfo);
-      MatrixInfoXML.outputToElement(matrixInfo, matrixInfoOut);
+      MatrixInfoXML.outputToElement(matrixInfo, matrixInfoOuts[i]);
     }
   }
 
@@ -126,8 +124,7 @@ public class TemplateXML {
     InputMatrixInfo[] inputMatricesInfo = new InputMatrixInfo[matrixInfos.size()];
     int i = 0;
     for (Element matrixInfo : matrixInfos) {
-      InputMatrixInfo matrixInfoIn = MatrixInfoXML.inputFromElement(matrixInfo);
-      inputMatricesInfo[i] = matrixInfoIn;
+      inputMatricesInfo[i] = MatrixInfoXML.inputFromElement(matrixInfo);
       i++;
     }
     return inputMatricesInfo;
@@ -140,12 +137,11 @@ public class TemplateXML {
    * @throws XMLException if something goes wrong
    */
   private static OutputMatrixInfo[] getOutputMatrixInfoList(Element matrixinfoOuts) throws XMLException {
-    List<Element> matrixInfoI = XMLParser.getChildrenWithTag(matrixinfoOuts, "matrixInfo");
-    OutputMatrixInfo[] matrixInfoOuts = new OutputMatrixInfo[matrixInfoI.size()];
+    List<Element> matrixInfos = XMLParser.getChildrenWithTag(matrixinfoOuts, "matrixInfo");
+    OutputMatrixInfo[] matrixInfoOuts = new OutputMatrixInfo[matrixInfos.size()];
     int i = 0;
-    for (Element matrixInfo : matrixInfoI) {
-      OutputMatrixInfo matrixInfoOut = MatrixInfoXML.outputFromElement(matrixInfo);
-      matrixInfoOuts[i] = matrixInfoOut;
+    for (Element matrixInfo : matrixInfos) {
+      matrixInfoOuts[i] = MatrixInfoXML.outputFromElement(matrixInfo);
       i++;
     }
     return matrixInfoOuts;

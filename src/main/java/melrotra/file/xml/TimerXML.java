@@ -32,30 +32,30 @@ public class TimerXML {
 
 	public static String toXML(Timer timer) throws XMLException {
 		// Builds the document
-		Document domTemplate = XMLWriter.buildDocument();
+		Document domTimer = XMLWriter.buildDocument();
 
 		// Node timer
-		Node nodeTimer = domTemplate.createElement("timer");
-		domTemplate.appendChild(nodeTimer);
+		Element nodeTimer = domTimer.createElement("timer");
+		domTimer.appendChild(nodeTimer);
 
 		// Add attributes
 		String comment = timer.getComment();
 		// A null comment writes no attribute. fromXML checks hasAttribute, so a null comment reads
 		// back as unset rather than as an empty string.
 		if (comment != null) {
-			((Element) nodeTimer).setAttribute("comment", comment);
+			nodeTimer.setAttribute("comment", comment);
 		}
 
-		((Element) nodeTimer).setAttribute("isFixedRate", timer.isFixedRate() ? "true" : "false");
-		((Element) nodeTimer).setAttribute("initialDelay", String.valueOf(timer.getInitialDelay()));
-		((Element) nodeTimer).setAttribute("delay", String.valueOf(timer.getDelay()));	
+		nodeTimer.setAttribute("isFixedRate", timer.isFixedRate() ? "true" : "false");
+		nodeTimer.setAttribute("initialDelay", String.valueOf(timer.getInitialDelay()));
+		nodeTimer.setAttribute("delay", String.valueOf(timer.getDelay()));	
 		
 		// Writing order is excluded, then scheduled. The reader searches by tag name across the
 		// whole tree, so this order does not matter on reading.
-		excludedToXML(domTemplate, nodeTimer, timer.getExcluded());				
-		scheduledToXML(domTemplate, nodeTimer, timer.getScheduled());
+		excludedToXML(domTimer, nodeTimer, timer.getExcluded());				
+		scheduledToXML(domTimer, nodeTimer, timer.getScheduled());
 		
-		return XMLWriter.documentToString(domTemplate);
+		return XMLWriter.documentToString(domTimer);
 	}
 
 	private static void scheduledToXML(Document domTimer,
@@ -68,11 +68,10 @@ public class TimerXML {
 		// project, so it must already exist there.
 		for (FunctionHandler h: scheduled) {
 			
-			Node nodeFunction = domTimer.createElement("function");
-			nodeScheduled.appendChild(nodeFunction);
+			Element elmFunction = domTimer.createElement("function");
+			nodeScheduled.appendChild(elmFunction);
 			
 			NameAndPackage namePackage = h.getNamePackage();			
-			Element elmFunction = (Element) nodeFunction; // cast
 			elmFunction.setAttribute("name", namePackage.getName());
 			elmFunction.setAttribute("package", namePackage.getPackage());			
 		}
@@ -91,10 +90,9 @@ public class TimerXML {
 			if (e instanceof ExcludeDayPeriod) {
 			
 				ExcludeDayPeriod period = (ExcludeDayPeriod) e;					
-				Node nodePeriod = domTimer.createElement("excludedDayPeriod");
-				nodeExcluded.appendChild(nodePeriod);
+				Element elmPeriod = domTimer.createElement("excludedDayPeriod");
+				nodeExcluded.appendChild(elmPeriod);
 				
-				Element elmPeriod = (Element) nodePeriod; // cast
 				// The output of toString here must be parsable by TimeOfDay.fromString in fromXML.
 				elmPeriod.setAttribute("from", period.getMsFrom().toString());
 				elmPeriod.setAttribute("until", period.getMsUntil().toString());					
@@ -120,19 +118,19 @@ public class TimerXML {
 		}
 	}
 
-	public static Timer fromXML(NameAndPackage namePackage, String XML, Project project) throws XMLException  {
+	public static Timer fromXML(NameAndPackage namePackage, String xml, Project project) throws XMLException  {
 		
 		try {			
 			// build xml document
-			Document dom = XMLParser.buildDocumentFromXML(XML);
-			Element elmTimer = (Element) dom.getDocumentElement();
+			Document dom = XMLParser.buildDocumentFromXML(xml);
+			Element elmTimer = dom.getDocumentElement();
 
 			if (!elmTimer.getTagName().equals("timer")) {
 				throw new XMLException("The root of the document is not called 'timer'");
 			}
 	
 			// Any value other than exactly "true", including a missing attribute, reads as false.
-			boolean isFixed = elmTimer.getAttribute("isFixedRate").equals("true") ? true: false;
+			boolean isFixed = elmTimer.getAttribute("isFixedRate").equals("true");
 			// A missing attribute gives an empty string. Long.parseLong rejects it with a
 			// NumberFormatException, which the catches below do not handle.
 			long initialDelay = Long.parseLong(elmTimer.getAttribute("initialDelay"));
@@ -154,7 +152,7 @@ public class TimerXML {
 				excludeds.add(exclude);
 			}
 
-			// exludedWeekDays
+			// excludedWeekDays
 			String[] days = DateTimeStrings.getWeekDays();
 			
 			NodeList listWeeks = elmTimer.getElementsByTagName("excludedWeekDays");			

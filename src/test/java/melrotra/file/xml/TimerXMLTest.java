@@ -1,7 +1,6 @@
 package melrotra.file.xml;
 
 import melrotra.fun.sys.standard.Plus;
-import melrotra.item.FunctionHandler;
 import melrotra.item.NameAndPackage;
 import melrotra.item.Timer;
 import melrotra.item.build.timer.TimerBuild;
@@ -74,7 +73,7 @@ public class TimerXMLTest {
 		
 		Timer timer = TimerXML.fromXML(NameAndPackage.fromText("test.timer"), xml, project);		
 		// The separately stored package and name join back as "test.function1".
-		Assert.assertEquals(((FunctionHandler) timer.getScheduled().get(0)).getNamePackage().toString(), "test.function1");
+		Assert.assertEquals(timer.getScheduled().get(0).getNamePackage().toString(), "test.function1");
 		Assert.assertEquals(timer.getDelay(), 1000L);
 		Assert.assertEquals(timer.getInitialDelay(), 2000L);
 	}

@@ -27,7 +27,7 @@ public class ChartXML {
      * an unknown name, and fromXML does not catch that.
      */
     @SuppressWarnings("deprecation")
-    private static ChartType chartTypeFromTextBackwordCompatible(String chartTypeText) {
+    private static ChartType chartTypeFromTextBackwardCompatible(String chartTypeText) {
         if (chartTypeText.endsWith("XY"))
             return ChartType.XY;
         if (chartTypeText.endsWith("TIME"))
@@ -44,7 +44,7 @@ public class ChartXML {
             // builder.
             Document doc = XMLParser.buildDocumentFromXML(xmlChart);
             Element chartXML = doc.getDocumentElement();
-            ChartType chartType = chartTypeFromTextBackwordCompatible(chartXML.getAttribute("type"));
+            ChartType chartType = chartTypeFromTextBackwardCompatible(chartXML.getAttribute("type"));
             Chart chart;
             switch (chartType) {
             case PIE:
