@@ -68,11 +68,7 @@ public class CategoryChart extends ChartWithAxes {
 	public void setData(SimpleData[] datas) throws ChartException {
 		synchronized(lockSimpleItem) {
 			arrItem = new SimpleItem[datas.length];
-			for (int i=0; i<datas.length; i++) {
-				SimpleData data =  datas[i];
-				SimpleItem item = new SimpleItem(data, this);
-				arrItem[i] = item;				
-			}
+			for (int i=0; i<datas.length; i++) arrItem[i] = new SimpleItem(datas[i], this);
 		}
 	}	
 	

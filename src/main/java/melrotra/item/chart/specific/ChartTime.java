@@ -49,12 +49,10 @@ public class ChartTime extends ChartWithAxes {
 			arrItem = new ITimeItem[datas.length];
 			for (int i=0; i<datas.length; i++) {
 				ITimeData data =  datas[i];
-				ITimeItem item;
 				// A step-based item is built only for TimeDataByStep; every other ITimeData is
 				// handled as TimeDataByMatrix.
-				if (data instanceof TimeDataByStep) item = new TimeItemByStep((TimeDataByStep) data, this);
-				else item = new TimeItemByDates((TimeDataByMatrix)data, this);   
-				arrItem[i]=item;
+				if (data instanceof TimeDataByStep) arrItem[i] = new TimeItemByStep((TimeDataByStep) data, this);
+				else arrItem[i] = new TimeItemByDates((TimeDataByMatrix)data, this);
 			}
 		}
 	}

@@ -29,12 +29,10 @@ public class ChartXY extends ChartWithAxes {
 			arrItem = new INumericXYItem[datas.length];
 			for (int i=0; i<datas.length; i++) {
 				IXYData data =  datas[i];
-				INumericXYItem item;
 				// NumericXYDataByStep gets a step-based item; any other IXYData is handled as
 				// NumericXYDataByMatrix.
-				if (data instanceof NumericXYDataByStep) item = new XYItemByStep((NumericXYDataByStep)data, this);
-				else item = new XYItemByMatrix((NumericXYDataByMatrix)data, this);
-				arrItem[i] = item ;
+				if (data instanceof NumericXYDataByStep) arrItem[i] = new XYItemByStep((NumericXYDataByStep)data, this);
+				else arrItem[i] = new XYItemByMatrix((NumericXYDataByMatrix)data, this);
 			}
 		}
 	}

@@ -71,12 +71,10 @@ public class HighLowChart extends ChartWithAxes {
 			arrItem = new HighLowItemAbstract[hldas.length];
 			for (int i=0; i<hldas.length; i++) {
 				HighLowDataAbstract hlda = hldas[i];
-				HighLowItemAbstract hlia;
 				// HighLowDataByStep gets a step-based item; any other data is handled as
 				// HighLowDataByMatrix.
-				if (hlda instanceof HighLowDataByStep) hlia = new HighLowItemByStep((HighLowDataByStep) hlda, this);
-				else hlia = new HighLowItemByMatrix((HighLowDataByMatrix)hlda, this);   
-				arrItem[i] = hlia;
+				if (hlda instanceof HighLowDataByStep) arrItem[i] = new HighLowItemByStep((HighLowDataByStep) hlda, this);
+				else arrItem[i] = new HighLowItemByMatrix((HighLowDataByMatrix)hlda, this);
 			}
 		}
 	}
