@@ -58,20 +58,20 @@ public class ImportXls
             if (!skipHidden || !sheet.getSettings().isHidden()) {
                for (int irow = 0; irow < sheet.getRows(); irow++) {
                   Cell[] row = sheet.getRow(irow);
-                  String[] reta = new String[st.getColumns()];
+                  String[] rowValues = new String[st.getColumns()];
                   // Rows shorter than the sheet width are padded with empty strings. Hidden cells
                   // also stay empty when skipHidden is set.
-                  for (int i = 0; i < reta.length; i++) {
-                     reta[i] = "";
+                  for (int i = 0; i < rowValues.length; i++) {
+                     rowValues[i] = "";
                      if (row.length > i) {
                         Cell cell = row[i];
                         if (!skipHidden || !cell.isHidden()) {
-                           reta[i] = convertCell(cell);
+                           rowValues[i] = convertCell(cell);
                         }
                      }
                   }
                   try {
-                     st.setRow(irow, reta);
+                     st.setRow(irow, rowValues);
                   }
                   catch (ArgumentException ex) {
                      throw new ImportException("Importing the xls file " + path + " into the " + irow + "th row of the table got ", ex);

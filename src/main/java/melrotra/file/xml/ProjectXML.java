@@ -61,8 +61,8 @@ public class ProjectXML {
     //set the attributes
     root.setAttribute("name", name);
     // The flags are written as "true" or "false", which is the text fromXML parses back.
-    root.setAttribute("useThreads", Boolean.valueOf(settings.doesUseThreads()).toString());
-    root.setAttribute("isDebug", Boolean.valueOf(settings.isDebug()).toString());
+    root.setAttribute("useThreads", String.valueOf(settings.doesUseThreads()));
+    root.setAttribute("isDebug", String.valueOf(settings.isDebug()));
     return XMLWriter.documentToString(d);
   }
 

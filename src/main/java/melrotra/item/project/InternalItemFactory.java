@@ -24,7 +24,7 @@ import melrotra.item.type.ChartType;
 import melrotra.item.type.MatrixType;
 
 /**
- * Factory class to create new moduleItems. To each type of item there is a
+ * Factory class to create new items. To each type of item there is a
  * method to build it.
  */
 public class InternalItemFactory {

@@ -32,13 +32,13 @@ public class TimerXMLTest {
 	FunctionBuildingException, ClassNotFoundException, WrongParametersNumber,
 	InterruptedException, WrongType, WrongMatricesNumber, SafeException, ProjectException, ProjectCheckException {
 
-		TimerBuild temp = MockObjects.getMockTimerBuild("test.timer", new String[] {"test.function1"}, 1000L, 2000L);
+		TimerBuild timerBuild = MockObjects.getMockTimerBuild("test.timer", new String[] {"test.function1"}, 1000L, 2000L);
 		Project project = MockObjects.getMockProject();
 		project.addFunctions(new FunctionAddData[] {
 				MockObjects.getMockFunctionAddData("test.function1", MockObjects.getMockTemplate(Plus.class), null, null, null)
 		});
 		
-		Timer timer = project.addTimer(temp);
+		Timer timer = project.addTimer(timerBuild);
 		
 		String xml = TimerXML.toXML(timer);
 
