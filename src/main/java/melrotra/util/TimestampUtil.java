@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
  */
 public class TimestampUtil
 {
-	private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
+	public static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
 	/** Completes a partial text: its missing tail is taken from here. */
 	private static final String EARLIEST = "0001-01-01 00:00:00";
 

@@ -48,7 +48,6 @@ import org.w3c.dom.Element;
  * series by matrix writes its x or dates matrix beside y; a series by step writes the step.
  */
 public class ChartXMLHelper {
-	private static final String TIMESTAMP_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
 	/******************************************************************************************
 	 * private static
@@ -74,7 +73,7 @@ public class ChartXMLHelper {
 	}
 
 	private static void timeStepToXML(TimeStepInterval step, Element elSeries) {
-		elSeries.setAttribute("from", new SimpleDateFormat(TIMESTAMP_FORMAT).format(step.getFrom()));
+		elSeries.setAttribute("from", new SimpleDateFormat(TimestampUtil.FORMAT).format(step.getFrom()));
 		elSeries.setAttribute("quantity", String.valueOf(step.getStepQuantity()));
 		elSeries.setAttribute("unit", step.getStepUnit().name());
 	}
